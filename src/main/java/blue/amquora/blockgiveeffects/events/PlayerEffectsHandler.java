@@ -12,9 +12,16 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.level.block.Block;
 import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.neoforge.event.server.ServerStartingEvent;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
 
 public class PlayerEffectsHandler {
+
+    // Every registry, modded blocks included, is complete here.
+    @SubscribeEvent
+    public static void onServerStarting(ServerStartingEvent event) {
+        EffectCache.refresh();
+    }
 
     @SubscribeEvent
     public static void onServerTick(ServerTickEvent.Post event) {
