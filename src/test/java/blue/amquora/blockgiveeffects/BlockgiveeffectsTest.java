@@ -11,7 +11,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
-// Runs in target/, in the example's world.
 class BlockgiveeffectsTest {
     final Path config = Path.of("config", "blockgiveeffects.json");
     final ServerPlayer player = new ServerPlayer(new Vec3(0.5, 64, 0.5));
@@ -43,7 +42,7 @@ class BlockgiveeffectsTest {
     // At range 2 the cake is in the scanned cube, but beyond the range.
     @Test
     void tickGrantsEffectsWithinRangeOnEveryIntervalTick() throws Exception {
-        start("{'globalRange': 2, 'checkInterval': 4, 'entries': [{'targetBlock': 'stone', 'effectId': 'speed'}, {}]}", 3);
+        start("{'globalRange': 2, 'checkInterval': 4, 'entries': [{'targetBlock': 'stone', 'effectId': 'speed'}, {}, {'targetBlock': 'typo'}]}", 3);
         assertEquals("absent", Example.effect(player, "speed"));
         server.tick();
         assertEquals("200 ticks, amplifier 0", Example.effect(player, "speed"));

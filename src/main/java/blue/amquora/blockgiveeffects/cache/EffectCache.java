@@ -44,6 +44,7 @@ public class EffectCache {
         // config order.
         for (EffectEntry entry : config.entries) {
             // 1. 获取方块实例
+            if (BuiltInRegistries.BLOCK.getHolder(ResourceLocation.parse(entry.targetBlock)).isEmpty()) continue;
             Block block = BuiltInRegistries.BLOCK.get(ResourceLocation.parse(entry.targetBlock));
             
             // 2. 获取药水效果 Holder
